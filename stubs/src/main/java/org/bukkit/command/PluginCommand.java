@@ -1,0 +1,26 @@
+// Stand-in for the game server's API, written for this project.
+package org.bukkit.command;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PluginCommand extends Command {
+    private final JavaPlugin plugin;
+    private CommandExecutor executor;
+
+    public PluginCommand(String name, JavaPlugin plugin) {
+        super(name);
+        this.plugin = plugin;
+    }
+
+    public JavaPlugin getPlugin() {
+        return plugin;
+    }
+
+    public void setExecutor(CommandExecutor executor) {
+        this.executor = executor;
+    }
+
+    public boolean execute(CommandSender sender, String label, String[] args) {
+        return executor.onCommand(sender, this, label, args);
+    }
+}
