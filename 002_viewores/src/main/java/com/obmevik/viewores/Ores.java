@@ -13,14 +13,10 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class Ores extends JavaPlugin {
 
-    public Ores() {
-        Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&2ViewOres &7[2.0]"));
-        Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&bHas been disabled!"));
-    }
-
     @Override
     public void onDisable() {
-
+        Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&2ViewOres &7[2.0]"));
+        Bukkit.getConsoleSender().sendMessage(ChatColor.translateAlternateColorCodes('&', "&bHas been disabled!"));
     }
 
     @Override
